@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.Fensabex.tiktik.funnyvideos.Accounts.Login_A;
 import com.Fensabex.tiktik.funnyvideos.Chat.ChatFragment;
@@ -67,7 +67,7 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main_menu, container, false);
-        context = w();
+        context = getContext();
 
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
         viewPager = (Custom_ViewPager) rootView.findViewById(R.id.viewpager);
@@ -78,7 +78,7 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
         viewPager.setPagingEnabled(false);
 
         rootView.setOnClickListener(this);
-        Window window = p().getWindow();
+        Window window = getActivity().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Clearing translucent status and laying out fullscreen-stable lets content draw behind
         // the status bar, while insets stay fixed as the bars show or hide.
@@ -132,9 +132,9 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
         tabLayout.getTabAt(4).setCustomView(tabLayout_profile);
 
 
-        tabLayout.a(new TabLayout.f_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
@@ -142,13 +142,13 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
             // styling through resetTabStyles. The other indexes switch the bar to dark-on-white
             // through styleOtherTabs and then color this tab with app_color.
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 ImageView image = view.findViewById(R.id.image);
                 TextView text = view.findViewById(R.id.text);
 
 
-                switch (tab.c()) {
+                switch (tab.getPosition()) {
                     case 0:
                         resetTabStyles();
                         image.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_white));
@@ -189,12 +189,12 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
             // Returns this tab to a gray icon and darkgray text. Index 2 is left alone, as in the
             // handler above.
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 ImageView image = view.findViewById(R.id.image);
                 TextView text = view.findViewById(R.id.text);
 
-                switch (tab.c()) {
+                switch (tab.getPosition()) {
                     case 0:
                         image.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_gray));
                         text.setTextColor(context.getResources().getColor(R.color.darkgray));
@@ -243,9 +243,9 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
                     // A missing login flag reads as false, so an unset session counts as logged
                     // out.
                     if (AppSession.sharedPreferences.getBoolean(AppSession.isLoggedInKey, false)) {
-                        Intent intent = new Intent(p(), Video_Recoder_A.class);
+                        Intent intent = new Intent(getActivity(), Video_Recoder_A.class);
                         startActivity(intent);
-                        p().overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top);
+                        getActivity().overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top);
                     } else {
                         Toast.makeText(context, "You have to login First", Toast.LENGTH_SHORT).show();
                     }
@@ -263,11 +263,11 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
             @Override
             public void onClick(View v) {
                 if (AppSession.sharedPreferences.getBoolean(AppSession.isLoggedInKey, false)) {
-                    tabLayout.getTabAt(3).h();
+                    tabLayout.getTabAt(3).select();
                 } else {
-                    Intent intent = new Intent(p(), Login_A.class);
+                    Intent intent = new Intent(getActivity(), Login_A.class);
                     startActivity(intent);
-                    p().overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top);
+                    getActivity().overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top);
                 }
             }
         });
@@ -278,11 +278,11 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
             @Override
             public void onClick(View v) {
                 if (AppSession.sharedPreferences.getBoolean(AppSession.isLoggedInKey, false)) {
-                    tabLayout.getTabAt(4).h();
+                    tabLayout.getTabAt(4).select();
                 } else {
-                    Intent intent = new Intent(p(), Login_A.class);
+                    Intent intent = new Intent(getActivity(), Login_A.class);
                     startActivity(intent);
-                    p().overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top);
+                    getActivity().overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top);
                 }
             }
         });
@@ -299,7 +299,7 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
 
                         Runnable r = new Runnable() {
                             public void run() {
-                                tabLayout.getTabAt(3).h();
+                                tabLayout.getTabAt(3).select();
                             }
                         };
                         // The chat screen is shown at once, and the inbox tab is selected 1500 ms
@@ -319,18 +319,18 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
         fragment = new ChatFragment();
 
 
-        FragmentTransaction transaction = p().getSupportFragmentManager().a();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
         Bundle bundle = new Bundle();
         bundle.putString("user_id", user_id);
         bundle.putString("user_name", user_name);
         bundle.putString("user_pic", user_pic);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         // Back pops the chat fragment and returns to the tabs, playing the last two animations
         // given above.
         transaction.addToBackStack((String) null);
-        transaction.a(R.id.MainMenuFragment, fragment);
-        transaction.a();
+        transaction.add(R.id.MainMenuFragment, fragment);
+        transaction.commit();
     }
 
     /**
@@ -338,10 +338,10 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
      * once the five-page adapter is attached, and getTabAt returns null before that.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        pagerAdapter = new TabPagerAdapter(getResources(), v());
+        pagerAdapter = new TabPagerAdapter(getResources(), getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         setupTabs();
@@ -476,7 +476,7 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
      * Keeps the page instances that are actually attached, keyed by position. getItem always
      * builds a new fragment, so it cannot be used to look up the live one.
      */
-    class TabPagerAdapter extends m_2 {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         SparseArray<Fragment> fragments = new SparseArray<>();
 
@@ -501,11 +501,11 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Dropping the entry here keeps getFragment from handing back a page that is no longer
             // attached.
             fragments.remove(position);
-            super.a(container, position, object);
+            super.destroyItem(container, position, object);
         }
 
         @Override
