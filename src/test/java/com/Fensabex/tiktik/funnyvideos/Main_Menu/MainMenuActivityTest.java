@@ -66,7 +66,7 @@ public class MainMenuActivityTest {
     }
 
     int textColor(int tab) {
-        return ((TextView) tabs().getTabAt(tab).getCustomView().findViewById(R.id.text)).getCurrentTextColor();
+        return ((TextView) customView(tab).findViewById(R.id.text)).getCurrentTextColor();
     }
 
     int color(int id) {
@@ -99,10 +99,11 @@ public class MainMenuActivityTest {
         assertEquals(R.drawable.ic_add_white, shadowOf(((ImageView) customView(2).findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
 
         Custom_ViewPager pager = activity.findViewById(R.id.viewpager);
-        assertFalse(pager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
-        assertFalse(pager.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        assertFalse(pager.onTouchEvent(down));
+        assertFalse(pager.onInterceptTouchEvent(down));
         pager.setPagingEnabled(true);
-        assertTrue(pager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+        assertTrue(pager.onTouchEvent(down));
     }
 
     @Test
