@@ -368,37 +368,37 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
      * Tab 0 itself is styled by the selection handler.
      */
     public void resetTabStyles() {
-        TabLayout.Tab tab3 = tabLayout.getTabAt(1);
-        View tab3_view = tab3.getCustomView();
-        ImageView image3 = tab3_view.findViewById(R.id.image);
-        TextView text3 = tab3_view.findViewById(R.id.text);
-        image3.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), android.graphics.PorterDuff.Mode.SRC_IN);
-        text3.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
-        tab3.setCustomView(tab3_view);
+        TabLayout.Tab tab_discovery = tabLayout.getTabAt(1);
+        View tab_discovery_view = tab_discovery.getCustomView();
+        ImageView image_discovery = tab_discovery_view.findViewById(R.id.image);
+        TextView text_discovery = tab_discovery_view.findViewById(R.id.text);
+        image_discovery.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), android.graphics.PorterDuff.Mode.SRC_IN);
+        text_discovery.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
+        tab_discovery.setCustomView(tab_discovery_view);
 
 
-        TabLayout.Tab tab5 = tabLayout.getTabAt(2);
-        View tab5_view = tab5.getCustomView();
-        ImageView image5 = tab5_view.findViewById(R.id.image);
-        image5.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add_white));
-        tab5.setCustomView(tab5_view);
+        TabLayout.Tab tab_add = tabLayout.getTabAt(2);
+        View tab_add_view = tab_add.getCustomView();
+        ImageView image_add = tab_add_view.findViewById(R.id.image);
+        image_add.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add_white));
+        tab_add.setCustomView(tab_add_view);
 
 
-        TabLayout.Tab tab7 = tabLayout.getTabAt(3);
-        View tab7_view = tab7.getCustomView();
-        ImageView image7 = tab7_view.findViewById(R.id.image);
-        TextView text7 = tab7_view.findViewById(R.id.text);
-        image7.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), android.graphics.PorterDuff.Mode.SRC_IN);
-        text7.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
-        tab7.setCustomView(tab7_view);
+        TabLayout.Tab tab_inbox = tabLayout.getTabAt(3);
+        View tab_inbox_view = tab_inbox.getCustomView();
+        ImageView image_inbox = tab_inbox_view.findViewById(R.id.image);
+        TextView text_inbox = tab_inbox_view.findViewById(R.id.text);
+        image_inbox.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), android.graphics.PorterDuff.Mode.SRC_IN);
+        text_inbox.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
+        tab_inbox.setCustomView(tab_inbox_view);
 
-        TabLayout.Tab tab9 = tabLayout.getTabAt(4);
-        View tab9_view = tab9.getCustomView();
-        ImageView image9 = tab9_view.findViewById(R.id.image);
-        TextView text9 = tab9_view.findViewById(R.id.text);
-        image9.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), android.graphics.PorterDuff.Mode.SRC_IN);
-        text9.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
-        tab9.setCustomView(tab9_view);
+        TabLayout.Tab tab_profile = tabLayout.getTabAt(4);
+        View tab_profile_view = tab_profile.getCustomView();
+        ImageView image_profile = tab_profile_view.findViewById(R.id.image);
+        TextView text_profile = tab_profile_view.findViewById(R.id.text);
+        image_profile.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), android.graphics.PorterDuff.Mode.SRC_IN);
+        text_profile.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
+        tab_profile.setCustomView(tab_profile_view);
 
         RelativeLayout.LayoutParams params;
         params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -412,37 +412,37 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
      * a plain white bar. The pager is kept above the tab bar so content does not sit behind it.
      */
     public void styleOtherTabs() {
-        TabLayout.Tab tab3 = tabLayout.getTabAt(1);
-        View tab3_view = tab3.getCustomView();
-        ImageView image3 = tab3_view.findViewById(R.id.image);
-        TextView text3 = tab3_view.findViewById(R.id.text);
-        image3.setColorFilter(ContextCompat.getColor(context, R.color.darkgray), android.graphics.PorterDuff.Mode.SRC_IN);
-        text3.setTextColor(context.getResources().getColor(R.color.darkgray));
-        tab3.setCustomView(tab3_view);
+        TabLayout.Tab tab_discovery = tabLayout.getTabAt(1);
+        View tab_discovery_view = tab_discovery.getCustomView();
+        ImageView image_discovery = tab_discovery_view.findViewById(R.id.image);
+        TextView text_discovery = tab_discovery_view.findViewById(R.id.text);
+        image_discovery.setColorFilter(ContextCompat.getColor(context, R.color.darkgray), android.graphics.PorterDuff.Mode.SRC_IN);
+        text_discovery.setTextColor(context.getResources().getColor(R.color.darkgray));
+        tab_discovery.setCustomView(tab_discovery_view);
 
 
-        TabLayout.Tab tab5 = tabLayout.getTabAt(2);
-        View tab5_view = tab5.getCustomView();
-        ImageView image5 = tab5_view.findViewById(R.id.image);
-        image5.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add_black));
-        tab5.setCustomView(tab5_view);
+        TabLayout.Tab tab_add = tabLayout.getTabAt(2);
+        View tab_add_view = tab_add.getCustomView();
+        ImageView image_add = tab_add_view.findViewById(R.id.image);
+        image_add.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add_black));
+        tab_add.setCustomView(tab_add_view);
 
 
-        TabLayout.Tab tab7 = tabLayout.getTabAt(3);
-        View tab7_view = tab7.getCustomView();
-        ImageView image7 = tab7_view.findViewById(R.id.image);
-        TextView text7 = tab7_view.findViewById(R.id.text);
-        image7.setColorFilter(ContextCompat.getColor(context, R.color.darkgray), android.graphics.PorterDuff.Mode.SRC_IN);
-        text7.setTextColor(context.getResources().getColor(R.color.darkgray));
-        tab7.setCustomView(tab7_view);
+        TabLayout.Tab tab_inbox = tabLayout.getTabAt(3);
+        View tab_inbox_view = tab_inbox.getCustomView();
+        ImageView image_inbox = tab_inbox_view.findViewById(R.id.image);
+        TextView text_inbox = tab_inbox_view.findViewById(R.id.text);
+        image_inbox.setColorFilter(ContextCompat.getColor(context, R.color.darkgray), android.graphics.PorterDuff.Mode.SRC_IN);
+        text_inbox.setTextColor(context.getResources().getColor(R.color.darkgray));
+        tab_inbox.setCustomView(tab_inbox_view);
 
-        TabLayout.Tab tab9 = tabLayout.getTabAt(4);
-        View tab9_view = tab9.getCustomView();
-        ImageView image9 = tab9_view.findViewById(R.id.image);
-        TextView text9 = tab9_view.findViewById(R.id.text);
-        image9.setColorFilter(ContextCompat.getColor(context, R.color.darkgray), android.graphics.PorterDuff.Mode.SRC_IN);
-        text9.setTextColor(context.getResources().getColor(R.color.darkgray));
-        tab9.setCustomView(tab9_view);
+        TabLayout.Tab tab_profile = tabLayout.getTabAt(4);
+        View tab_profile_view = tab_profile.getCustomView();
+        ImageView image_profile = tab_profile_view.findViewById(R.id.image);
+        TextView text_profile = tab_profile_view.findViewById(R.id.text);
+        image_profile.setColorFilter(ContextCompat.getColor(context, R.color.darkgray), android.graphics.PorterDuff.Mode.SRC_IN);
+        text_profile.setTextColor(context.getResources().getColor(R.color.darkgray));
+        tab_profile.setCustomView(tab_profile_view);
 
 
         RelativeLayout.LayoutParams params;
