@@ -91,8 +91,8 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
 
     private void setupTabs() {
         View tabLayout_home = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
-        ImageView image = (ImageView) tabLayout_home.findViewById(R.id.image);
-        TextView text = (TextView) tabLayout_home.findViewById(R.id.text);
+        ImageView image = tabLayout_home.findViewById(R.id.image);
+        TextView text = tabLayout_home.findViewById(R.id.text);
         // The starting looks match the Home-selected state from resetTabStyles: Home in white, the
         // other three at colorwhite_50.
         image.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_white));
@@ -101,8 +101,8 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
         tabLayout.getTabAt(0).setCustomView(tabLayout_home);
 
         View tabLayout_discovery = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
-        ImageView image_discovery = (ImageView) tabLayout_discovery.findViewById(R.id.image);
-        TextView text_discovery = (TextView) tabLayout_discovery.findViewById(R.id.text);
+        ImageView image_discovery = tabLayout_discovery.findViewById(R.id.image);
+        TextView text_discovery = tabLayout_discovery.findViewById(R.id.text);
         image_discovery.setImageDrawable(getResources().getDrawable(R.drawable.ic_discovery_gray));
         image_discovery.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), android.graphics.PorterDuff.Mode.SRC_IN);
         text_discovery.setText("Discover");
@@ -114,8 +114,8 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
         tabLayout.getTabAt(2).setCustomView(tabLayout_add);
 
         View tabLayout_inbox = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
-        ImageView image_inbox = (ImageView) tabLayout_inbox.findViewById(R.id.image);
-        TextView text_inbox = (TextView) tabLayout_inbox.findViewById(R.id.text);
+        ImageView image_inbox = tabLayout_inbox.findViewById(R.id.image);
+        TextView text_inbox = tabLayout_inbox.findViewById(R.id.text);
         image_inbox.setImageDrawable(getResources().getDrawable(R.drawable.ic_notification_gray));
         image_inbox.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), android.graphics.PorterDuff.Mode.SRC_IN);
         text_inbox.setText("Inbox");
@@ -123,8 +123,8 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
         tabLayout.getTabAt(3).setCustomView(tabLayout_inbox);
 
         View tabLayout_profile = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
-        ImageView image_profile = (ImageView) tabLayout_profile.findViewById(R.id.image);
-        TextView text_profile = (TextView) tabLayout_profile.findViewById(R.id.text);
+        ImageView image_profile = tabLayout_profile.findViewById(R.id.image);
+        TextView text_profile = tabLayout_profile.findViewById(R.id.text);
         image_profile.setImageDrawable(getResources().getDrawable(R.drawable.ic_profile_gray));
         image_profile.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), android.graphics.PorterDuff.Mode.SRC_IN);
         text_profile.setText("Profile");
@@ -328,7 +328,7 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
         fragment.setArguments(bundle);
         // Back pops the chat fragment and returns to the tabs, playing the last two animations
         // given above.
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.add(R.id.MainMenuFragment, fragment);
         transaction.commit();
     }
