@@ -315,8 +315,7 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
     }
 
     public void showChatFragment(String user_id, String user_name, String user_pic) {
-        Fragment fragment;
-        fragment = new ChatFragment();
+        Fragment fragment = new ChatFragment();
 
 
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
@@ -400,8 +399,7 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
         text_profile.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
         tab_profile.setCustomView(tab_profile_view);
 
-        RelativeLayout.LayoutParams params;
-        params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         viewPager. setLayoutParams(params);
         tabLayout.setBackground(getResources().getDrawable(R.drawable.d_top_white_line));
@@ -445,8 +443,7 @@ public class MainTabsFragment extends BaseMainMenuFragment implements View.OnCli
         tab_profile.setCustomView(tab_profile_view);
 
 
-        RelativeLayout.LayoutParams params;
-        params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ABOVE, R.id.tabs);
 
 
