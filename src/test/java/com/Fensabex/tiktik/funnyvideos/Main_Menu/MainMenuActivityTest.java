@@ -89,7 +89,7 @@ public class MainMenuActivityTest {
     }
 
     @Test
-    public void j1_startsOnFiveTabsWithHomeSelectedAndAPagerThatDoesNotSwipe() {
+    public void startsOnFiveTabsWithHomeSelectedAndAPagerThatDoesNotSwipe() {
         MainMenuActivity activity = start();
         assertEquals(5, tabs().getTabCount());
         assertEquals(0, tabs().getSelectedTabPosition());
@@ -107,7 +107,7 @@ public class MainMenuActivityTest {
     }
 
     @Test
-    public void j2_discoverTurnsTheBarWhiteAndHomeBringsTheLightStylingBack() {
+    public void discoverTurnsTheBarWhiteAndHomeBringsTheLightStylingBack() {
         MainMenuActivity activity = start();
         tapStrip(1);
         assertEquals(1, tabs().getSelectedTabPosition());
@@ -126,7 +126,7 @@ public class MainMenuActivityTest {
     }
 
     @Test
-    public void j3_addButtonAsksForPermissionsThenNeedsLoginThenOpensTheRecorder() {
+    public void addButtonAsksForPermissionsThenNeedsLoginThenOpensTheRecorder() {
         MainMenuActivity activity = start();
         ShadowActivity shadow = shadowOf(activity);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -150,7 +150,7 @@ public class MainMenuActivityTest {
     }
 
     @Test
-    public void j4_inboxAndProfileOpenLoginWhenLoggedOutAndTheirPagesWhenLoggedIn() {
+    public void inboxAndProfileOpenLoginWhenLoggedOutAndTheirPagesWhenLoggedIn() {
         MainMenuActivity activity = start();
         for (int tab : new int[]{3, 4}) {
             customView(tab).performClick();
@@ -168,7 +168,7 @@ public class MainMenuActivityTest {
     }
 
     @Test
-    public void j5_loginScreenLogsTheSessionInAndCloses() {
+    public void loginScreenLogsTheSessionInAndCloses() {
         MainMenuActivity activity = start();
         customView(3).performClick();
         Intent toLogin = shadowOf(activity).getNextStartedActivity();
@@ -192,7 +192,7 @@ public class MainMenuActivityTest {
     }
 
     @Test
-    public void j6_messageNotificationOpensTheChatAndSelectsInboxLater() {
+    public void messageNotificationOpensTheChatAndSelectsInboxLater() {
         start();
         logIn();
         MainMenuActivity activity = start(messageNotification("message"));
@@ -208,7 +208,7 @@ public class MainMenuActivityTest {
     }
 
     @Test
-    public void j6_otherActionOrLoggedOutStaysOnHome() {
+    public void otherActionOrLoggedOutStaysOnHome() {
         MainMenuActivity loggedOut = start(messageNotification("message"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(top(loggedOut) instanceof MainTabsFragment);
@@ -222,7 +222,7 @@ public class MainMenuActivityTest {
     }
 
     @Test
-    public void j7_backClosesTheChatThenTheApp() {
+    public void backClosesTheChatThenTheApp() {
         start();
         logIn();
         MainMenuActivity activity = start(messageNotification("message"));
